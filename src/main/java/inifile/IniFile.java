@@ -36,7 +36,9 @@ public class IniFile {
    */
   public void load(String fileName) throws IOException
   {
-    load(new FileInputStream(fileName));
+    try (InputStream stream = new FileInputStream(fileName)) {
+      load(stream);
+    }
   }
   
   /** Parses the given file. 
@@ -45,7 +47,9 @@ public class IniFile {
    */
   public void load(File file) throws IOException
   {    
-    load(new FileInputStream(file));
+    try (InputStream stream = new FileInputStream(file)) {
+      load(stream);
+    }
   }  
   
   /** Parses the given InputStream. 

@@ -37,6 +37,10 @@ public class IniFileTest {
     return l;
   }
 
+  private static int openFiles() {
+    return new File("/proc/self/fd").list().length;
+  }
+
   @Test public void loadsByFileName() throws IOException {
     ini.load(file("; comment\r\n\r\n[one]\r\nname = a value\r\nempty=\r\n[two]\r\nx_1=2").getPath());
     assertEquals(Arrays.asList("one", "two"), list(ini.sections()));
@@ -63,6 +67,11 @@ public class IniFileTest {
       } catch (IOException expected) {
       }
     }
+    File bad = file("k=v\n");
+    int open = openFiles();
+    try { ini.load(bad.getPath()); fail(); } catch (IOException expected) {}
+    try { ini.load(bad); fail(); } catch (IOException expected) {}
+    assertEquals(open, openFiles());
     ini.load(stream("[a]\nk=v"));
     assertEquals("v", ini.getSection("a").get("k"));
   }
