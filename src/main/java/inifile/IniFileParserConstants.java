@@ -35,7 +35,7 @@ public interface IniFileParserConstants {
   /** Lexical state. */
   int SECTION_STATE = 1;
   /** Lexical state. */
-  int S2 = 2;
+  int SECTION_END_STATE = 2;
   /** Lexical state. */
   int PAIR_STATE = 3;
   /** Lexical state. */
